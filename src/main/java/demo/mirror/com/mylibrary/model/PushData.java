@@ -1,0 +1,98 @@
+package demo.mirror.com.mylibrary.model;
+
+import com.alibaba.fastjson.JSON;
+
+import demo.mirror.com.mylibrary.entity.FeedbackReq;
+import demo.mirror.com.mylibrary.okhttp.HttpConstant;
+import demo.mirror.com.mylibrary.okhttp.HttpHandlerAdapter;
+import demo.mirror.com.mylibrary.okhttp.OkHttpUtil;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+/**
+ * Each method wraps the caller's adapter and forwards every callback to it unchanged, so the
+ * caller sees the same events the request layer raises.
+ */
+public class PushData {
+
+    //提交反馈
+    public static void pushOne(final HttpHandlerAdapter httpHandlerAdapter) {
+        String url = HttpConstant.PATH_FEEDBACK_CREATE;
+
+        // The feedback content is fixed here, so every call builds the same request.
+        FeedbackReq req = new FeedbackReq();
+        req.setContent("不错");
+        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
+
+        RequestBody requestBody = RequestBody.create(mediaType, JSON.toJSONString(req));
+        OkHttpUtil okHttpUtils = new OkHttpUtil();
+        okHttpUtils.httpPost(url, JSON.toJSONString(requestBody), new HttpHandlerAdapter() {
+            @Override
+            public void onStart() {
+                // The base adapter's methods are empty, so calling super adds nothing; the forward
+                // to the caller is what reaches it.
+                super.onStart();
+                httpHandlerAdapter.onStart();
+            }
+
+            @Override
+            public void onSuccess(String res) {
+                httpHandlerAdapter.onSuccess(res);
+            }
+
+            @Override
+            public void onFailure(int errorNo, String strMsg, Throwable t) {
+                httpHandlerAdapter.onFailure(errorNo, strMsg, t);
+            }
+
+            @Override
+            public void onFinish() {
+                httpHandlerAdapter.onFinish();
+            }
+
+            @Override
+            public void onNetError() {
+                super.onNetError();
+                httpHandlerAdapter.onNetError();
+            }
+        });
+    }
+
+    //Get /museum/list/type
+    public static void pushTwo(final HttpHandlerAdapter httpHandlerAdapter) {
+        // Plain GET with no query parameters; OkHttpUtil passes null for the map.
+        String url = HttpConstant.PATH_MUSEUM_LIST_TYPE;
+
+
+        OkHttpUtil okHttpUtils = new OkHttpUtil();
+        okHttpUtils.httpGet(url, new HttpHandlerAdapter() {
+            @Override
+            public void onStart() {
+                super.onStart();
+                httpHandlerAdapter.onStart();
+            }
+
+            @Override
+            public void onSuccess(String res) {
+                httpHandlerAdapter.onSuccess(res);
+            }
+
+            @Override
+            public void onFailure(int errorNo, String strMsg, Throwable t) {
+                httpHandlerAdapter.onFailure(errorNo, strMsg, t);
+            }
+
+            @Override
+            public void onFinish() {
+                httpHandlerAdapter.onFinish();
+            }
+
+            @Override
+            public void onNetError() {
+                super.onNetError();
+                httpHandlerAdapter.onNetError();
+            }
+        });
+    }
+}
