@@ -27,7 +27,7 @@ public class PushData {
 
         RequestBody requestBody = RequestBody.create(mediaType, JSON.toJSONString(req));
         OkHttpUtil okHttpUtils = new OkHttpUtil();
-        okHttpUtils.httpPost(url, JSON.toJSONString(requestBody), new HttpHandlerAdapter() {
+        okHttpUtils.httpPost(url, JSON.toJSONString(req), new HttpHandlerAdapter() {
             @Override
             public void onStart() {
                 // The base adapter's methods are empty, so calling super adds nothing; the forward
