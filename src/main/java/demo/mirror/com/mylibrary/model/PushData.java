@@ -7,9 +7,6 @@ import demo.mirror.com.mylibrary.okhttp.HttpConstant;
 import demo.mirror.com.mylibrary.okhttp.HttpHandlerAdapter;
 import demo.mirror.com.mylibrary.okhttp.OkHttpUtil;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
-
 /**
  * Each method wraps the caller's adapter and forwards every callback to it unchanged, so the
  * caller sees the same events the request layer raises.
@@ -23,9 +20,6 @@ public class PushData {
         // The feedback content is fixed here, so every call builds the same request.
         FeedbackReq req = new FeedbackReq();
         req.setContent("不错");
-        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
-
-        RequestBody requestBody = RequestBody.create(mediaType, JSON.toJSONString(req));
         OkHttpUtil okHttpUtils = new OkHttpUtil();
         okHttpUtils.httpPost(url, JSON.toJSONString(req), new HttpHandlerAdapter() {
             @Override
