@@ -24,8 +24,6 @@ public class PushData {
         okHttpUtils.httpPost(url, JSON.toJSONString(req), new HttpHandlerAdapter() {
             @Override
             public void onStart() {
-                // The base adapter's methods are empty, so calling super adds nothing; the forward
-                // to the caller is what reaches it.
                 super.onStart();
                 httpHandlerAdapter.onStart();
             }

@@ -19,8 +19,6 @@ public class Register {
         okHttpUtils.httpGet(url, paramsMap, new HttpHandlerAdapter() {
             @Override
             public void onStart() {
-                // The base adapter's onStart is empty; only the call to the caller's handler has
-                // any effect.
                 super.onStart();
                 httpHandlerAdapter.onStart();
             }
